@@ -9,21 +9,21 @@ import android.os.RemoteException;
 
 public interface NotifyIconsService extends IInterface {
 
-	void updateIcon(int stateBundle, int chargePlug, int iconSmall, String iconText, String status, String level, long when, int number, int flags, int iconsStyle, int levelStyle);
+	void updateIcon(int batteryLevel, int plugged, int iconNumber, String tickerText, String contentTitle, String contentText, long when, int flags, int ledArgb, int ledOnMS, int ledOffMS);
 
 	void clearIcons();
 
-	void setIconLevel(String level, int levelStyle);
+	void setIconLevel(String iconId, int level);
 
-	void setIconName(String iconName, String variant);
+	void setIconName(String iconId, String iconName);
 
 	int getVersion();
 
-	void setIconEnabled(String iconName, boolean enabled);
+	void setIconEnabled(String iconId, boolean enabled);
 
-    void showNotification(int id, int stateBundle, Notification notification);
+    void showNotification(int batteryLevel, int plugged, Notification notification);
 
-	int getState(int stateBundle, int chargePlug, boolean isCharged);
+	int getState(int batteryLevel, int plugged, boolean fix);
 
 	public static abstract class Stub extends Binder implements NotifyIconsService {
 		public Stub() {
@@ -38,7 +38,7 @@ public interface NotifyIconsService extends IInterface {
 		@Override
 		public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
 			switch (code) {
-			case 1598968902: {
+			case INTERFACE_TRANSACTION: {
 				reply.writeString("com.sample.battery.INotifyIconsService");
 				return true;
 			}
