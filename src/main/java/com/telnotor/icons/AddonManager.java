@@ -24,7 +24,7 @@ public class AddonManager {
 
     }
 
-    public static void reportAddonStatus(BroadcastReceiver rec, Context context, String componentName, String componentDescr, String componentVersion, int addonLabel, int addonDescr, String compatibility, Intent broadcast) {
+    public static void reportAddonStatus(BroadcastReceiver rec, Context context, String componentName, String serviceClassName, String componentVersion, int addonLabel, int addonDescr, String compatibility, Intent broadcast) {
         boolean forbidden = false;
         // The sender's signature is only checked for a real broadcast on a real device
         if(broadcast != null && !isEmulator()) {
@@ -54,7 +54,7 @@ public class AddonManager {
         if(forbidden) {
             resultBuilder.append("<forbidden>");
         } else {
-            resultBuilder.append(componentDescr);
+            resultBuilder.append(serviceClassName);
             if(componentName != null) {
                 resultBuilder.append("/").append(componentName);
             }
