@@ -39,8 +39,7 @@ public class ForegroundCompat {
 	public static Method getMethodOrNull(Class<?> clazz, final String name, final Class<?>... parameterTypes) {
 		try {
 			if (clazz != null) {
-				final Method m = clazz.getMethod(name, parameterTypes);
-				return m;
+				return clazz.getMethod(name, parameterTypes);
 			}
 		} catch (final NoSuchMethodException ex) {
 		}

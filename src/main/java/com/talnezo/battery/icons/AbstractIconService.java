@@ -22,7 +22,7 @@ import org.xmlpull.v1.XmlPullParserException;
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public abstract class AbstractIconService extends AbstractNotificationService
 {
-	private static final String TAG2 = NotificationUtils.getSimpleClassName(AbstractIconService.class);
+	private static final String TAG = NotificationUtils.getSimpleClassName(AbstractIconService.class);
 	public static final int defaultIcon = Resources2.Drawables.battery_charged;
 
 	protected final Notification notification = new Notification();
@@ -93,8 +93,8 @@ public abstract class AbstractIconService extends AbstractNotificationService
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 			{
 				n.icon          = getIconForState(batteryLevel, plugged, false);
-				String t        = n.extras.getString(android.app.Notification.EXTRA_TITLE);
-				String c        = n.extras.getString(android.app.Notification.EXTRA_TEXT);
+				String t        = n.extras.getString(Notification.EXTRA_TITLE);
+				String c        = n.extras.getString(Notification.EXTRA_TEXT);
 				NotificationUtils.setNotificationInfo(n, AbstractIconService.this, t, c, n.contentIntent);
 			}
 			else
@@ -208,7 +208,7 @@ public abstract class AbstractIconService extends AbstractNotificationService
 						if (id.equals(iconSet.getItemId()))
 							return iconSet;
 			} catch (XmlPullParserException e) {
-				Log.w(TAG2, e);
+				Log.w(TAG, e);
 			}
 		return null;
 	}
@@ -222,7 +222,7 @@ public abstract class AbstractIconService extends AbstractNotificationService
 		final String senderPackage = intent.getStringExtra("sender.package");
 		final Intent launchIntent = new Intent().setClassName(senderPackage, intent.getStringExtra("content.intent"));
 		itemId = intent.getStringExtra("addon.ItemId");
-		hostInterface = (HostInterface) intent.getParcelableExtra("hostInterface");
+		hostInterface = intent.getParcelableExtra("hostInterface");
 		final int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
 		notification.contentIntent = PendingIntent.getActivity(this, 0, launchIntent, pendingFlags);
 
